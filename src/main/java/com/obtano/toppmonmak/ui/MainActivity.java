@@ -60,19 +60,19 @@ public class MainActivity extends AdvertisingActivity {
 
     @BindView(R.id.bitcoin_timer)
     CircleProgressView bitcoinTimer; //найти CircleProgressView
-    @BindView(R.id.amount_tv)
+    @BindView(R.id.balance_amount_text_view)
     TextView amountTextView; // окно суммы
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.time_tv)
+    @BindView(R.id.time_text_view)
     TextView timeTextView;
-    @BindView(R.id.timer_boost_ll)
+    @BindView(R.id.boost_text_panel)
     LinearLayout boostTextPanel; // панель с информацией, о том что ты буст применил и сколько осталость до конца буста
-    @BindView(R.id.boost_tv)
+    @BindView(R.id.boost_timer_text_view)
     TextView boostTextView;
-    @BindView(R.id.timer_title_tv)
+    @BindView(R.id.timer_title_text_view)
     TextView timerTitleTextView;
-    @BindView(R.id.timer_container_rl)
+    @BindView(R.id.bitcoin_timer_container)
     RelativeLayout timerContainer;
     private boolean isCongratulationsDialogDismiss = false;
     private ExitDialog exitDialog;

@@ -7,8 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.OfferWallBase;
-
 /**
  * Eager singleton. Refreshes run only once a context, a user id, type 1 and a reward listener are
  * all present.

@@ -76,6 +76,10 @@ public class AdvertisingManager {
         return instance;
     }
 
+    public boolean isInited() {
+        return isInited;
+    }
+
     AppNextBannerManager appNextBannerManager;
 
     public void getVideoResult(Intent data) {

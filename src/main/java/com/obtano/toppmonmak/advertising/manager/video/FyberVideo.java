@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.fyber.ads.AdFormat;
+import com.fyber.ads.videos.RewardedVideoActivity;
 import com.fyber.requesters.RequestCallback;
 import com.fyber.requesters.RequestError;
 import com.fyber.requesters.RewardedVideoRequester;
@@ -78,6 +79,17 @@ public class FyberVideo extends BaseVideoAdvertising {
     }
 
     public void getRewardVideoResult(Intent result) {
+        // Pays only for a video watched to its end: a spin for a SPIN show, else defaultReward.
+        String status = result.getStringExtra(RewardedVideoActivity.ENGAGEMENT_STATUS);
+        if (RewardedVideoActivity.REQUEST_STATUS_PARAMETER_FINISHED_VALUE.equals(status)) {
+            if (showType == ShowType.SPIN) {
+                if (rouletteRewardListener != null)
+                    rouletteRewardListener.onEarnedSpin();
+            } else if (getRewardListener() != null) {
+                getRewardListener().onEarnedCoinsNoDialog(defaultReward);
+            }
+            showType = ShowType.STANDARD;
+        }
     }
 
     public void init() {

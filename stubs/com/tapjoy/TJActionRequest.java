@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK's action request (ad service, not served).
+package com.tapjoy;
+
+public interface TJActionRequest {
+}
