@@ -1,38 +1,33 @@
 package com.obtano.toppmonmak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.obtano.toppmonmak.advertising.manager.AdvertisingManager;
 import com.obtano.toppmonmak.ui.MainActivity;
-import com.obtano.toppmonmak.ui.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.TimeUnit;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppRun {
 
     @Test
-    public void splashOpensMainScreenAfterThreeSeconds() {
+    public void manifestApplicationSetsUpAndSplashOpensMainScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(start.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        long t0 = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS);
-        System.out.println("CLOCK delta " + (System.currentTimeMillis() - t0) + " date " + new java.util.Date().getTime());
+        assertNotNull(AdvertisingManager.getInstance());
+        MainActivity main = startApp();
+        assertEquals(null, main.getIntent().getAction());
+    }
+
+    @Test
+    public void rouletteActionIsForwardedToMainScreen() {
+        MainActivity main = startApp(new Intent("com.freebitcoin.beastmminer.OPEN_ROULETTE"));
+        assertEquals("com.freebitcoin.beastmminer.OPEN_ROULETTE", main.getIntent().getAction());
     }
 }

@@ -549,6 +549,10 @@ public class MainActivity extends AdvertisingActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dashboard, menu);
+        // The menu is built after onStart and again on each rebuild, so a rated app drops the item here.
+        if (Settings.isAppRated()) {
+            menu.removeItem(R.id.rate_menu_item);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
