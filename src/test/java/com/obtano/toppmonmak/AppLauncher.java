@@ -38,6 +38,8 @@ public class AppLauncher {
         for (int screen = 1; next != null; screen++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            // The main screen's Timers run on real time: let their first tick land.
+            Thread.sleep(1200);
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             show(activity, screen);
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);

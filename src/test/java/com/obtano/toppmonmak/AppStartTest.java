@@ -26,8 +26,14 @@ public class AppStartTest extends AppRun {
     }
 
     @Test
-    public void rouletteActionIsForwardedToMainScreen() {
+    public void rouletteActionIsForwardedOnAFreshLaunchOnly() {
         MainActivity main = startApp(new Intent("com.freebitcoin.beastmminer.OPEN_ROULETTE"));
         assertEquals("com.freebitcoin.beastmminer.OPEN_ROULETTE", main.getIntent().getAction());
+        closeApp();
+
+        // Reopened from recents, an old roulette launch opens the plain main screen.
+        main = startApp(new Intent("com.freebitcoin.beastmminer.OPEN_ROULETTE")
+                .addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY));
+        assertEquals(null, main.getIntent().getAction());
     }
 }

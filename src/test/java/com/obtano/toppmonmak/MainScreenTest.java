@@ -82,7 +82,6 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void boostCostsTwoThousandAndShortensTheTimerForAnHour() throws Exception {
-        Settings.init(org.robolectric.RuntimeEnvironment.getApplication());
         Settings.addToBalance(2500);
         MainActivity main = startApp();
         click(main, R.id.timer_boost_button);
@@ -186,7 +185,6 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void ratePromptAtFiveThousandPaysThreeThousandOnReturnAndDropsRateItem() throws Exception {
-        Settings.init(org.robolectric.RuntimeEnvironment.getApplication());
         Settings.addToBalance(4000);
         MainActivity main = startApp();
         click(main, R.id.bitcoin_timer_panel);
@@ -210,7 +208,6 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void ratePromptShowsOnlyOnceAndNoCloses() {
-        Settings.init(org.robolectric.RuntimeEnvironment.getApplication());
         Settings.addToBalance(4000);
         MainActivity main = startApp();
         click(main, R.id.bitcoin_timer_panel);

@@ -77,7 +77,6 @@ public class NotificationTest extends AppRun {
 
     @Test
     public void rouletteGivesATwistAndItsTapOpensTheRoulette() throws Exception {
-        Settings.init(context);
         context.sendBroadcast(new Intent(context, RouletteNotificationReceiver.class));
         idle(0);
         assertEquals(1, Settings.getTwistCount());

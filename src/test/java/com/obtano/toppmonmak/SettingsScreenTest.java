@@ -46,7 +46,6 @@ public class SettingsScreenTest extends AppRun {
 
     @Test
     public void openedForTheWalletFocusesTheEmail() {
-        Settings.init(org.robolectric.RuntimeEnvironment.getApplication());
         Settings.setEmail("old@example.com");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("wallet", true);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
