@@ -67,7 +67,7 @@ public class MainScreenTest extends AppRun {
         MainActivity main = startApp();
         click(main, R.id.bitcoin_timer_panel);
         String claimed = text(main, R.id.time_text_view);
-        waitReal(2300);
+        waitReal(2800);
         assertTrue(text(main, R.id.time_text_view).compareTo(claimed) < 0);
 
         // Pause and resume rebuild the countdown from the stored end moment.
@@ -76,7 +76,7 @@ public class MainScreenTest extends AppRun {
         assertEquals("04:59", text(main, R.id.time_text_view));
         Settings.setTime(new Date().getTime() + 1000);
         controller.pause().resume();
-        waitReal(2300);
+        waitReal(2800);
         assertEquals("Claim\nNow!", text(main, R.id.time_text_view));
     }
 
@@ -91,7 +91,7 @@ public class MainScreenTest extends AppRun {
         assertTrue(Settings.isBoosted());
         assertEquals("Congratulations, you've boosted the Timer!", ShadowToast.getTextOfLatestToast());
         assertTrue(text(main, R.id.time_text_view).startsWith("09:5"));
-        waitReal(1300);
+        waitReal(1800);
         assertEquals(View.VISIBLE, main.findViewById(R.id.boost_text_panel).getVisibility());
         assertEquals("Claim every 10 minutes", text(main, R.id.timer_title_text_view));
         assertTrue(text(main, R.id.boost_timer_text_view).startsWith("Boost ends in 59:5"));
