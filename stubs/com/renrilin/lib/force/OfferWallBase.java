@@ -24,7 +24,6 @@ public abstract class OfferWallBase {
     private static final int REFRESH = 1;
 
     protected WeakReference<Context> contextRef;
-    protected String storeId;
     protected String userId;
     protected int type;
     protected Handler handler;
@@ -33,7 +32,6 @@ public abstract class OfferWallBase {
 
     public void init(Context context, String storeId, String userId, int type) {
         this.contextRef = new WeakReference<>(context);
-        this.storeId = storeId;
         this.userId = userId;
         this.type = type;
         handler = new Handler(Looper.getMainLooper(), message -> {
