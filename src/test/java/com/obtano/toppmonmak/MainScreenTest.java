@@ -74,8 +74,10 @@ public class MainScreenTest extends AppRun {
         Settings.setTime(new Date().getTime() + 300500);
         controller.pause().resume();
         assertEquals("04:59", text(main, R.id.time_text_view));
-        Settings.setTime(new Date().getTime() + 1000);
+        // Under one second left shows "00:00", not "00:0-1".
+        Settings.setTime(new Date().getTime() + 500);
         controller.pause().resume();
+        assertEquals("00:00", text(main, R.id.time_text_view));
         waitReal(2800);
         assertEquals("Claim\nNow!", text(main, R.id.time_text_view));
     }

@@ -103,7 +103,8 @@ public class MainActivity extends AdvertisingActivity {
         // Every part is computed from seconds minus one, and the hours are left out of the text,
         // so the result is always "mm:ss". Example: 1800000 ms gives 1800 s, 1799 after the
         // offset, 0 h, 29 min and 59 s, shown as "29:59".
-        long seconds = milliseconds / 1000;
+        // Under one second left counts as one second, so it shows "00:00", never "00:0-1".
+        long seconds = Math.max(milliseconds / 1000, 1);
         int hours = Math.round((seconds - 1) / 3600);
         int minutes = (Math.round((seconds - 1) / 60) - hours * 60);
         int sec = Math.round((seconds - 1) - (hours * 3600) - (minutes * 60));
