@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin SDK's rewarded video (ad service, not served): a preload is filled at
-// once, and showing plays the video at once, verifying a reward of REWARD_AMOUNT. No network is
-// reached.
+// once, and showing plays the video at once, verifying a reward of REWARD_AMOUNT unless the user
+// declines it. No network is reached.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -19,6 +19,9 @@ public class AppLovinIncentivizedInterstitial {
 
     /** What the network credits for one watched video, as it sends it: text. */
     public static final String REWARD_AMOUNT = "50.0";
+
+    /** Whether the user declines the videos shown: then no reward is verified. */
+    public static boolean userDeclines;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AppLovinAd ad;
@@ -45,7 +48,11 @@ public class AppLovinIncentivizedInterstitial {
         ad = null;
         handler.post(() -> {
             displayListener.adDisplayed(shown);
-            rewardListener.userRewardVerified(shown, Collections.singletonMap("amount", REWARD_AMOUNT));
+            if (userDeclines) {
+                rewardListener.userDeclinedToViewAd(shown);
+            } else {
+                rewardListener.userRewardVerified(shown, Collections.singletonMap("amount", REWARD_AMOUNT));
+            }
             displayListener.adHidden(shown);
         });
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.fyber.ads.ofw.OfferWallActivity;
 import com.fyber.ads.videos.RewardedVideoActivity;
 import com.obtano.toppmonmak.advertising.manager.AdvertisingManager;
@@ -44,6 +45,14 @@ public class AdvertisingTest extends AppRun {
         assertEquals("You earned 50 Satoshi!", ShadowToast.getTextOfLatestToast());
         tapVideo(main, R.id.offer_button_5, 150);
         assertEquals("150 Satoshi", ((TextView) main.findViewById(R.id.balance_amount_text_view)).getText().toString());
+
+        // A declined AppLovin video after a paid one pays nothing.
+        AppLovinIncentivizedInterstitial.userDeclines = true;
+        try {
+            tapVideo(main, R.id.offer_button_4, 150);
+        } finally {
+            AppLovinIncentivizedInterstitial.userDeclines = false;
+        }
     }
 
     @Test
@@ -110,6 +119,20 @@ public class AdvertisingTest extends AppRun {
         idle(0);
         assertEquals(500, Settings.getBalance());
         assertEquals("You earned 500 Satoshi!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapjoyWallTellsWhenNotStartedAndShowsOnceStarted() {
+        MainActivity main = startApp();
+        AdvertisingManager manager = main.getAdvertisingManager();
+        manager.showOfferwall(AdvertisingManager.TypeOfferwall.TAPJOY);
+        assertEquals("Nothing to show right now. Try again later.", ShadowToast.getTextOfLatestToast());
+
+        manager.init(main, AdvertisingManager.TypeInit.TAPJOY);
+        idle(0);
+        ShadowToast.reset();
+        manager.showOfferwall(AdvertisingManager.TypeOfferwall.TAPJOY);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

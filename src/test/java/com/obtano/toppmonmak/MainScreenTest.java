@@ -103,6 +103,21 @@ public class MainScreenTest extends AppRun {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have already activated the Timer Boost."));
         click(main, R.id.bitcoin_timer_panel);
         assertEquals("You can claim once every 10 minutes. Wait for the timer.", ShadowToast.getTextOfLatestToast());
+
+        // A claim while boosted starts one new countdown timer and replaces the one-second UI timer.
+        Settings.setTime(new Date().getTime() - 1);
+        waitReal(2200);
+        waitReal(300);
+        long before = timerThreads();
+        click(main, R.id.bitcoin_timer_panel);
+        waitReal(300);
+        assertEquals(1500, Settings.getBalance());
+        assertEquals(before + 1, timerThreads());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().startsWith("Timer-")).count();
     }
 
     @Test

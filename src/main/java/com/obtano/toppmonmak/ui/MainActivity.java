@@ -214,6 +214,10 @@ public class MainActivity extends AdvertisingActivity {
         timerTimeNow = Settings.getTime() - new Date().getTime();
 
         //проверка на активность буста для корректной установки границ ProgressBar
+        // The field is replaced, so the timer it held is cancelled first.
+        if (boostTimer != null) {
+            boostTimer.cancel();
+        }
         boostTimer = new Timer();
         // Calls setUpTimerUI every second. setUpTimerUI cancels this timer once no boost is
         // active, so it keeps running only while boosted.
@@ -525,6 +529,7 @@ public class MainActivity extends AdvertisingActivity {
             // The end moment has to be stored before initTimer, because initTimer reads it back
             // through Settings.getTime.
             Settings.setTime(timerCooldown + new Date().getTime());
+            stopTimer();
             initTimer();
 
             onEarnedCoinsNoDialog(1000);//получение default монет кнопки

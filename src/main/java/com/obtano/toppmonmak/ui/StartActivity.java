@@ -14,6 +14,8 @@ import com.obtano.toppmonmak.advertising.manager.RouletteRewardListener;
 
 public class StartActivity extends AdvertisingActivity {
 
+    private final Handler handler = new Handler();
+
     private boolean wasLaunchedFromRecents() {
         // When the app is reopened from recents, the original intent is delivered again. This
         // check stops an old roulette notification tap from reopening the roulette.
@@ -51,14 +53,20 @@ public class StartActivity extends AdvertisingActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        // After a 3000 ms pause the main screen opens. The Handler is created on the main thread,
-        // so run() executes there.
-        new Handler().postDelayed(new Runnable() {
+        // After a 3000 ms pause the main screen opens, unless the splash is destroyed first. The
+        // Handler is created on the main thread, so run() executes there.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 openMainActivity();
             }
         }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

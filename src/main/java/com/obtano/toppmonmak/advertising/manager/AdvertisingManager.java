@@ -64,6 +64,7 @@ public class AdvertisingManager {
         appNextBannerManager = new AppNextBannerManager(context, "YOUR_APPNEXT_BANNER_PLACEMENT_ID");
         mMyOffers = new MyOffersOfferwall(context, "YOUR_MYOFFERS_STORE_ID");
         mNativeX = new NativexOfferwall(context, "YOUR_NATIVEX_APP_ID", NativeXAdPlacement.Store_Open);
+        mTapjoy = new TapjoyOfferwall(context, "YOUR_TAPJOY_SDK_KEY", "YOUR_TAPJOY_PLACEMENT_NAME");
 
         mFyber = new FyberOfferwall(context, "YOUR_FYBER_APP_ID", "YOUR_FYBER_SECURITY_TOKEN");
         mFyberVideo = new FyberVideo(context, 300);
@@ -273,8 +274,9 @@ public class AdvertisingManager {
      */
     public boolean isInterstitialAvailable(TypeInterstitial type) {
         switch (type) {
-            // APP_LOVIN falls through and reports AppNext's interstitial state.
+            // Only AppNext has an interstitial, so APP_LOVIN is never available.
             case APP_LOVIN:
+                return false;
             case APP_NEXT:
                 return mAppNext.isAvailableInterstitial();
             default:
@@ -311,7 +313,7 @@ public class AdvertisingManager {
         if (!isInterstitialAvailable(type)) {
             return;
         }
-        // Only APP_NEXT has a show branch. Other types return without showing anything.
+        // Only APP_NEXT has a show branch; APP_LOVIN is never available.
         switch (type) {
             case APP_NEXT:
                 if (mAppNext.isAvailableInterstitial()) {
@@ -328,9 +330,10 @@ public class AdvertisingManager {
      */
     public void showOfferwall(TypeOfferwall type) {
         if (isOfferwallAvailable(type)) {
-            // OFFERTORO and ADSCENDMEDIA can pass the check above but have no branch here, so
-            // nothing shows and no toast appears.
+            // OFFERTORO and ADSCENDMEDIA are served by MyOffers, as in the check above.
             switch (type) {
+                case OFFERTORO:
+                case ADSCENDMEDIA:
                 case MY_OFFERS:
                     mMyOffers.show();
                     break;

@@ -1,6 +1,9 @@
 package com.obtano.toppmonmak.advertising.manager.offerwall;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.obtano.toppmonmak.advertising.manager.base.BaseAdvertising;
@@ -110,7 +113,7 @@ public class TapjoyOfferwall extends BaseAdvertising {
                         // balance that was read, not remainingBalance, and it is posted to the UI
                         // thread.
                         if (balance != 0 && getRewardListener() != null)
-                            mActivity.get().runOnUiThread(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     getRewardListener().onEarnedCoinsDialog(balance);
@@ -201,5 +204,11 @@ public class TapjoyOfferwall extends BaseAdvertising {
 
     protected TapjoyOfferwall() {
         super(null);
+    }
+
+    public TapjoyOfferwall(Context context, String sdkKey, String placementName) {
+        super(context);
+        mSdkKey = sdkKey;
+        mPlacementName = placementName;
     }
 }

@@ -61,8 +61,9 @@ public class AdColonyVideo extends BaseVideoAdvertising {
             public void onReward(AdColonyReward reward) {
                 if (isDebug())
                     Log.d(TAG, "onReward. Type:" + showType.name());
-                // STANDARD pays the amount from the SDK, and FIX pays mReward. DOUBLE pays twice
-                // mReward, e.g. a mReward of 50 pays 100.
+                mReward = reward.getRewardAmount();
+                // STANDARD pays the amount from the SDK, and FIX pays mReward, the same amount.
+                // DOUBLE pays twice mReward, e.g. a mReward of 50 pays 100.
                 switch (showType) {
                     case STANDARD:
                         if (getRewardListener() != null)

@@ -137,6 +137,8 @@ public class AppLovinVideo extends BaseVideoAdvertising {
                             break;
                     }
                     showType = ShowType.STANDARD;
+                    // Cleared after every payout, so a later view that verifies nothing pays nothing.
+                    mReward = 0;
                 }
                 // Every hide starts loading the next video, whether or not a reward was paid.
                 loadVideo();

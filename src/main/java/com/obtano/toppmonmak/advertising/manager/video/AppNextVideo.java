@@ -2,6 +2,8 @@ package com.obtano.toppmonmak.advertising.manager.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -180,13 +182,16 @@ public class AppNextVideo extends BaseVideoAdvertising {
     public void onResume() {
         super.onResume();
         // A cancelled Timer cannot be scheduled again, so each resume creates a new one. It runs
-        // at once and then every 30000 ms (30 s), on the timer's thread.
+        // at once and then every 30000 ms (30 s), and hands the loads to the main thread, where the
+        // close callbacks also run.
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                loadInterstitial();
-                loadVideo();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    loadInterstitial();
+                    loadVideo();
+                });
             }
         }, 0, 30000);
     }
