@@ -275,7 +275,7 @@ public class MainActivity extends AdvertisingActivity {
 
     //настройка для верхней графической панели
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("");
     }
@@ -408,7 +408,7 @@ public class MainActivity extends AdvertisingActivity {
     }
 
     private void showWalletImage() {
-        RelativeLayout rl = (RelativeLayout) this.findViewById(R.id.root_layout);
+        RelativeLayout rl = this.findViewById(R.id.root_layout);
         walletImage = new ImageView(this);
         walletImage.setImageResource(R.drawable.wallet);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -465,7 +465,7 @@ public class MainActivity extends AdvertisingActivity {
 
     @Override
     public ViewGroup getBannerView() {
-        return (ViewGroup) findViewById(R.id.banner);
+        return findViewById(R.id.banner);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AppLovinVideo extends BaseVideoAdvertising {
             public void adReceived(final AppLovinAd ad) {
                 isLoading = false;
                 if (isDebug())
-                    Log.d(TAG + "", "adReceived: ");
+                    Log.d(TAG, "adReceived: ");
             }
 
             @Override
@@ -61,7 +61,7 @@ public class AppLovinVideo extends BaseVideoAdvertising {
                 // A failed load starts a new preload immediately.
                 loadVideo();
                 if (isDebug())
-                    Log.d(TAG + "", "failedToReceiveAd: ");
+                    Log.d(TAG, "failedToReceiveAd: ");
             }
         };
 
@@ -73,19 +73,19 @@ public class AppLovinVideo extends BaseVideoAdvertising {
                 if (showType != ShowType.FIX)
                     mReward = (int) Float.parseFloat((String) response.get("amount"));
                 if (isDebug())
-                    Log.d(TAG + "", "userRewardVerified: reward = " + mReward);
+                    Log.d(TAG, "userRewardVerified: reward = " + mReward);
             }
 
             @Override
             public void userOverQuota(final AppLovinAd ad, final Map response) {
                 if (isDebug())
-                    Log.d(TAG + "", "userOverQuota: ");
+                    Log.d(TAG, "userOverQuota: ");
             }
 
             @Override
             public void userRewardRejected(final AppLovinAd ad, final Map response) {
                 if (isDebug())
-                    Log.d(TAG + "", "userRewardRejected: ");
+                    Log.d(TAG, "userRewardRejected: ");
             }
 
             @Override
@@ -93,13 +93,13 @@ public class AppLovinVideo extends BaseVideoAdvertising {
                 // Clearing the reward makes adHidden pay nothing for this view.
                 mReward = 0;
                 if (isDebug())
-                    Log.d(TAG + "", "validationRequestFailed: ");
+                    Log.d(TAG, "validationRequestFailed: ");
             }
 
             @Override
             public void userDeclinedToViewAd(final AppLovinAd ad) {
                 if (isDebug())
-                    Log.d(TAG + "", "userDeclinedToViewAd: ");
+                    Log.d(TAG, "userDeclinedToViewAd: ");
             }
         };
 
@@ -107,7 +107,7 @@ public class AppLovinVideo extends BaseVideoAdvertising {
             @Override
             public void adDisplayed(final AppLovinAd ad) {
                 if (isDebug())
-                    Log.d(TAG + "", "adDisplayed: ");
+                    Log.d(TAG, "adDisplayed: ");
             }
 
             @Override
@@ -147,9 +147,9 @@ public class AppLovinVideo extends BaseVideoAdvertising {
     }
 
     private void loadVideo() {
-        Log.d(TAG + "", "loadVideo: ");
+        Log.d(TAG, "loadVideo: ");
         if (!isLoading) {
-            Log.d(TAG + "", "loadVideo: Start");
+            Log.d(TAG, "loadVideo: Start");
             myIncent.preload(mAdLoadListener);
         }
         // Set even when a load is already running. Only the load listener clears it.
@@ -187,9 +187,7 @@ public class AppLovinVideo extends BaseVideoAdvertising {
         myIncent = AppLovinIncentivizedInterstitial.create(activity);
         loadVideo();
 
-        boolean enable = sdk.isEnabled();
-
-        Log.d(TAG + "", "init: enable = " + enable);
+        Log.d(TAG, "init: enable = " + sdk.isEnabled());
     }
 
     public boolean isAvailable() {
@@ -197,7 +195,7 @@ public class AppLovinVideo extends BaseVideoAdvertising {
         // always false. A not-ready result also triggers a preload, so polling availability drives
         // loading.
         boolean isAvailable = mCounter <= 20 && myIncent.isAdReadyToDisplay();
-        Log.d(TAG + "", "isAvailable: " + isAvailable);
+        Log.d(TAG, "isAvailable: " + isAvailable);
         if (!isAvailable)
             loadVideo();
         return isAvailable;
