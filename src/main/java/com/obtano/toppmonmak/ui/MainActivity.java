@@ -344,9 +344,9 @@ public class MainActivity extends AdvertisingActivity {
     private void onShareClick() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        final String SHARE_SUB = getString(R.string.share_message);
-        final Uri SHARE_TEXT = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-        share.putExtra(Intent.EXTRA_TEXT, String.format(SHARE_SUB, SHARE_TEXT));
+        final String shareMessage = getString(R.string.share_message);
+        final Uri storeLink = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+        share.putExtra(Intent.EXTRA_TEXT, String.format(shareMessage, storeLink));
         startActivity(Intent.createChooser(share, getString(R.string.share_message_title)));
     }
 
@@ -408,14 +408,14 @@ public class MainActivity extends AdvertisingActivity {
     }
 
     private void showWalletImage() {
-        RelativeLayout rl = this.findViewById(R.id.root_layout);
+        RelativeLayout rootLayout = this.findViewById(R.id.root_layout);
         walletImage = new ImageView(this);
         walletImage.setImageResource(R.drawable.wallet);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         walletImage.setLayoutParams(params);
-        rl.addView(walletImage);
+        rootLayout.addView(walletImage);
 
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_down);
         anim.setAnimationListener(new Animation.AnimationListener() {

@@ -17,8 +17,8 @@ public class MyManager extends OfferWallBase {
         return rewardListener;
     }
 
-    public static void setRewardListener(MyListener rewardListener1) {
-        rewardListener = rewardListener1;
+    public static void setRewardListener(MyListener listener) {
+        rewardListener = listener;
         // scheduleRefresh does nothing until a listener exists, so setting one retries it.
         instance.scheduleRefresh();
     }

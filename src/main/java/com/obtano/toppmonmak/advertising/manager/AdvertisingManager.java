@@ -140,8 +140,8 @@ public class AdvertisingManager {
         }
     }
 
-    public void initBanner(ViewGroup activity) {
-        appNextBannerManager.setBannerView(activity);
+    public void initBanner(ViewGroup bannerView) {
+        appNextBannerManager.setBannerView(bannerView);
     }
 
     /**
