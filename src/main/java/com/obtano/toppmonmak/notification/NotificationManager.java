@@ -17,9 +17,8 @@ abstract public class NotificationManager {
         // with the same code replaces the pending alarm instead of adding one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms, which still fits in an int. The wall-clock alarm
-        // wakes the device.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 24 * 60 * 60 * 1000, pendingIntent);
+        // One day from now. The wall-clock alarm wakes the device.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public static void startTimerNotification(Context context, long millis) {
